@@ -45,7 +45,7 @@ public class findAll {
     }
 
     public static void search(int index) throws Exception {
-        String regex = "\\S*.(mp4|avi|rmvb|flv|mkv)";
+        String regex = "\\S*\\.(mp4|avi|rmvb|flv|mkv)";
         String path = File.listRoots()[index].toString().split(":")[0]+".txt";
         File file1 = new File(path);
         List<MyFile> files = findSort.ordinarySearchFile(File.listRoots()[index].toString(),regex);
