@@ -14,7 +14,7 @@ public class findAll {
         // started below.
         int thread_num = File.listRoots().length;
         CountDownLatch cdl = new CountDownLatch(thread_num);
-        System.out.println("开始搜索！"); {
+        System.out.println("开始搜索！");
         long start = System.currentTimeMillis();
         for (int i = 0; i < thread_num; i++) {
             int index = i;
@@ -41,7 +41,6 @@ public class findAll {
         long end = System.currentTimeMillis();
         System.out.println("所有搜索已完成！");
         System.out.println("本次搜索共用时 : "+(end-start)/1000+"S");
-}
     }
 
     public static void search(int index) throws Exception {
