@@ -46,11 +46,10 @@ public class findAll {
     public static void search(int index) throws Exception {
         String regex = "\\S*\\.(mp4|avi|rmvb|flv|mkv)";
         String path = File.listRoots()[index].toString().split(":")[0]+".txt";
-        File file1 = new File(path);
         List<MyFile> files = findSort.ordinarySearchFile(File.listRoots()[index].toString(),regex);
         // Stored before writing so the count is available once the latch opens; the file is
         // appended to, not replaced.
         result.put(path,files.size());
-        FileUtils.writeLines(file1,files,true);
+        FileUtils.writeLines(new File(path),files,true);
     }
 }
